@@ -1,0 +1,1 @@
+package de.welraren.it.verdiredesign.backend.news
