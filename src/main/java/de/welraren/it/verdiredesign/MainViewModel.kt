@@ -30,12 +30,12 @@ class MainViewModel(private val appPreferences: AppPreferences) : ViewModel() {
         // flows.
         viewModelScope.launch {
             // Lade beide Preferences und aktualisiere die StateFlows
-            _onboardingStatusFlow.value = if (appPreferences.isOnboardingCompleted().first()) {
+            _onboardingStatusFlow.value = if (appPreferences.isOnboardingCompleted.first()) {
                 OnboardingStatus.COMPLETED
             } else {
                 OnboardingStatus.NOT_COMPLETED
             }
-            _alertDialogShownFlow.value = appPreferences.isAlertDialogShown().first()
+            _alertDialogShownFlow.value = appPreferences.isAlertDialogShown.first()
         }
     }
 

@@ -9,6 +9,7 @@ import de.welraren.it.verdiredesign.backend.contact.ContactRepository
 import de.welraren.it.verdiredesign.backend.contact.SendContactFormUseCase
 import de.welraren.it.verdiredesign.backend.news.NewsRepository
 import de.welraren.it.verdiredesign.backend.news.NewsService
+import de.welraren.it.verdiredesign.backend.news.provideRetrofit
 import de.welraren.it.verdiredesign.prefs.AppPreferences
 import de.welraren.it.verdiredesign.ui.screens.home.HomeViewModel
 import de.welraren.it.verdiredesign.ui.screens.onboarding.OnboardingViewModel

@@ -5,7 +5,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import de.welraren.it.verdiredesign.ui.screens.home.HomeScreen
-import de.welraren.it.verdiredesign.ui.screens.home.more.contact.ContactScreen
 import de.welraren.it.verdiredesign.ui.screens.home.more.technical.TechnicalScreen
 import de.welraren.it.verdiredesign.ui.screens.onboarding.OnboardingScreen
 
@@ -21,7 +20,7 @@ fun NavigationGraph(startDestination: String) {
     ) {
         composable(Routes.ONBOARDING) {
             OnboardingScreen(
-                onNavigateHome = {
+                onFinish = {
                     controller.navigate(Routes.MAIN) {
                         // Removing onboarding itself from the back stack makes back on the home
                         // screen leave the app instead of reopening onboarding.
@@ -39,8 +38,6 @@ fun NavigationGraph(startDestination: String) {
             TechnicalScreen(controller)
         }
 
-        composable(Routes.CONTACT) {
-            ContactScreen()
-        }
+        composable(Routes.CONTACT, content = contactScreenContent)
     }
 }

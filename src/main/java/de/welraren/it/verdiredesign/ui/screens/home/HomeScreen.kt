@@ -22,7 +22,7 @@ import androidx.navigation.compose.rememberNavController
 import de.welraren.it.verdiredesign.ui.screens.home.contact.hint.ContactHintScreen
 import de.welraren.it.verdiredesign.ui.screens.home.more.MoreScreen
 import de.welraren.it.verdiredesign.ui.screens.home.news.NewsScreen
-import de.welraren.it.verdiredesign.ui.theme.LocalColors
+import de.welraren.it.verdiredesign.ui.theme.localColors
 import org.koin.androidx.compose.getViewModel
 
 /**
@@ -45,7 +45,7 @@ fun HomeScreen(navController: NavController) {
     val currentScreen by viewModel.currentTab.collectAsState()
 
     Scaffold(
-        bottomBar = { BottomNavigationBar(currentScreen) { viewModel.itemSelected(it) } },
+        bottomBar = { BottomNavigationBar(currentScreen) { viewModel.setCurrentTab(it) } },
     ) { innerPadding ->
         Box(
             modifier = Modifier.padding(innerPadding),
@@ -77,8 +77,8 @@ fun BottomNavigationBar(currentRoute: String, onItemSelected: (String) -> Unit) 
                 selected = selected,
                 onClick = { onItemSelected(item.route) },
                 colors = NavigationBarItemDefaults.colors(
-                    selectedIconColor = LocalColors.current.bottomNavigationSelectedIconColor,
-                    indicatorColor = LocalColors.current.bottomNavigationSelectedIndicatorColor
+                    selectedIconColor = localColors.current.bottomNavigationSelectedIconColor,
+                    indicatorColor = localColors.current.bottomNavigationSelectedIndicatorColor
                 )
             )
         }

@@ -46,7 +46,7 @@ class HomeViewModel(
     val isEmailError: StateFlow<Boolean> = _isEmailError.asStateFlow()
 
     // Navigation State
-    private val _currentTab = MutableStateFlow(bottomNavItems.first().route)
+    private val _currentTab = MutableStateFlow(BottomNavItems.first().route)
     /**
      * Starts on the first bottomNavItems route. first() throws if that list is empty.
      */
@@ -106,11 +106,11 @@ class HomeViewModel(
                 val formData = ContactFormData(
                     name = _contactFormData.value.name,
                     email = _contactFormData.value.email,
-                    betreff = resources.getString(R.string.send_contact_form_subject) + " " + _contactFormData.value.betreff,
+                    ueberschrift = resources.getString(R.string.send_contact_form_subject) + " " + _contactFormData.value.betreff,
                     standort = _contactFormData.value.standort,
                     betrieb = _contactFormData.value.betrieb,
-                    text = _contactFormData.value.text,
-                    to = resources.getString(R.string.send_contact_form_mail)
+                    anliegen = _contactFormData.value.text,
+                    ansprechpartnerEmail = resources.getString(R.string.send_contact_form_mail)
                 )
                 val result = sendContactFormUseCase(formData)
                 // On failure no dialog opens and the form keeps its contents.

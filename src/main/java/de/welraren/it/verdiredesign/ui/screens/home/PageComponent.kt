@@ -7,9 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ChevronLeft
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -44,9 +41,7 @@ fun PageComponent(
             // When showBackButton is false the callback is never attached, so callers may leave
             // its no-op default.
             if (showBackButton) {
-                IconButton(onClick = onBackButtonPressed) {
-                    Icon(imageVector = Icons.Default.ChevronLeft, contentDescription = null)
-                }
+                IconButton(onClick = onBackButtonPressed, content = lambda1)
             }
             Text(
                 text = title,

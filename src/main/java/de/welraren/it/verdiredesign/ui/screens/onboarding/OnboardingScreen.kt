@@ -63,7 +63,7 @@ fun OnboardingScreen(onFinish: () -> Unit) {
             },
             label = ""
         ) { targetPage ->
-            targetPage.invoke()
+            OnboardingPageContent(targetPage)
         }
 
         Spacer(modifier = Modifier.height(8.dp))

@@ -29,17 +29,17 @@ class OnboardingViewModel(
         OnboardingPage(
             image = R.drawable.onboarding1,
             title = resources.getString(R.string.onboarding_first_screen_title),
-            description = resources.getString(R.string.onboarding_first_screen_body),
+            body = resources.getString(R.string.onboarding_first_screen_body),
         ),
         OnboardingPage(
             image = R.drawable.onboarding2,
             title = resources.getString(R.string.onboarding_second_screen_title),
-            description = resources.getString(R.string.onboarding_second_screen_body),
+            body = resources.getString(R.string.onboarding_second_screen_body),
         ),
         OnboardingPage(
             image = R.drawable.onboarding3,
             title = resources.getString(R.string.onboarding_third_screen_title),
-            description = resources.getString(R.string.onboarding_third_screen_body),
+            body = resources.getString(R.string.onboarding_third_screen_body),
         ),
     )
 

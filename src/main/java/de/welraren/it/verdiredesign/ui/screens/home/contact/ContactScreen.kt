@@ -16,7 +16,7 @@ fun ContactScreen() {
     val viewModel = koinViewModel<HomeViewModel>()
     val formData = viewModel.contactFormData.collectAsState()
     val showSuccessDialog = viewModel.showSuccessDialog.collectAsState()
-    val isErrorState = viewModel.isEmailError().collectAsState()
+    val isErrorState = viewModel.isEmailError.collectAsState()
 
     // The dialog stays on screen while the flag is true; dismissDialog is the only way shown to
     // clear it.
@@ -28,8 +28,8 @@ fun ContactScreen() {
     // Each change reports all six fields, so every update call runs even when only one field
     // changed.
     ContactForm(
-            contactFormData = formData.value,
-            isErrorState = isErrorState.value,
+            formData = formData.value,
+            isError = isErrorState.value,
             onFormChange = { betrieb, standort, name, email, betreff, text ->
                 viewModel.updateBetrieb(betrieb)
                 viewModel.updateStandort(standort)
@@ -38,7 +38,7 @@ fun ContactScreen() {
                 viewModel.updateBetreff(betreff)
                 viewModel.updateText(text)
             },
-            onSendClick = { viewModel.sendContactForm() }
+            sendDialog = { viewModel.sendContactForm() }
         )
     }
 }

@@ -37,86 +37,82 @@ import de.welraren.it.verdiredesign.ui.theme.localDimensions
 @Composable
 fun MoreScreen(navController: NavController) {
     val context = LocalContext.current
-    val dimensions = localDimensions.current
     PageComponent(
         title = stringResource(R.string.screen_title_more)
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp)
         ) {
-            Text(
-                text = stringResource(R.string.more_screen_card_title_generally),
-                style = MaterialTheme.typography.bodyLarge,
-                modifier = Modifier.padding(top = 32.dp, bottom = 8.dp)
-            )
-            Card(
-                shape = RoundedCornerShape(dimensions.paddingTwo),
-                elevation = CardDefaults.cardElevation(
-                    defaultElevation = dimensions.cardElevation
+            MoreCard(title = stringResource(R.string.more_screen_card_title_generally)) {
+                MoreItem(
+                    text = stringResource(R.string.more_screen_item_my_verdi),
+                    iconId = R.drawable.ic_meine_verdi,
+                    opensBrowser = true,
+                    onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_my_verdi))}
                 )
-            ) {
-                // The background goes on the inner column, and the Card clips its content to the
-                // rounded shape, so the corners stay rounded.
-                Column(
-                    modifier = Modifier.background(localColors.current.cardBackgroundColor)
-                ) {
-                    MoreItem(
-                        text = stringResource(R.string.more_screen_item_my_verdi),
-                        iconId = R.drawable.ic_meine_verdi,
-                        opensBrowser = true,
-                        onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_my_verdi))}
-                    )
-                    MoreItemDivier()
-                    MoreItem(
-                        text = stringResource(R.string.more_screen_item_verdi_homepage_name),
-                        iconId = R.drawable.ic_meine_verdi,
-                        opensBrowser = true,
-                        onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_verdi))}
-                    )
-                    MoreItemDivier()
-                    MoreItem(
-                        text = stringResource(R.string.more_screen_item_become_member),
-                        iconId = R.drawable.ic_member,
-                        opensBrowser = true,
-                        onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_become_member))}
-                    )
-                    MoreItemDivier()
-                    MoreItem(
-                        text = stringResource(R.string.more_screen_item_technical_implementation),
-                        iconId = R.drawable.ic_technical_realisation,
-                        onItemClick = { navController.navigate("technical")}
-                    )
-                }
-            }
-            Text(
-                text = stringResource(R.string.more_screen_card_title_legally),
-                style = MaterialTheme.typography.bodyLarge,
-                modifier = Modifier.padding(top = 32.dp, bottom = 8.dp)
-            )
-            Card(
-                shape = RoundedCornerShape(dimensions.paddingTwo),
-                elevation = CardDefaults.cardElevation(
-                    defaultElevation = dimensions.cardElevation
+                MoreItemDivier()
+                MoreItem(
+                    text = stringResource(R.string.more_screen_item_verdi_homepage_name),
+                    iconId = R.drawable.ic_meine_verdi,
+                    opensBrowser = true,
+                    onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_verdi))}
                 )
-            ) {
-                Column(
-                    modifier = Modifier.background(localColors.current.cardBackgroundColor)
-                ) {
-                    MoreItem(
-                        text = stringResource(R.string.more_screen_item_imprint),
-                        iconId = R.drawable.ic_impressum,
-                        opensBrowser = true,
-                        onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_imprint)) }
-                    )
-                    MoreItemDivier()
-                    MoreItem(
-                        text = stringResource(R.string.more_screen_item_data_protection),
-                        iconId = R.drawable.ic_datenschutz,
-                        opensBrowser = true,
-                        onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_data_protection)) }
-                    )
-                }
+                MoreItemDivier()
+                MoreItem(
+                    text = stringResource(R.string.more_screen_item_become_member),
+                    iconId = R.drawable.ic_member,
+                    opensBrowser = true,
+                    onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_become_member))}
+                )
+                MoreItemDivier()
+                MoreItem(
+                    text = stringResource(R.string.more_screen_item_technical_implementation),
+                    iconId = R.drawable.ic_technical_realisation,
+                    onItemClick = { navController.navigate("technical")}
+                )
             }
+            MoreCard(title = stringResource(R.string.more_screen_card_title_legally)) {
+                MoreItem(
+                    text = stringResource(R.string.more_screen_item_imprint),
+                    iconId = R.drawable.ic_impressum,
+                    opensBrowser = true,
+                    onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_imprint)) }
+                )
+                MoreItemDivier()
+                MoreItem(
+                    text = stringResource(R.string.more_screen_item_data_protection),
+                    iconId = R.drawable.ic_datenschutz,
+                    opensBrowser = true,
+                    onItemClick = { openUrlInCustomTab(context, context.getString(R.string.url_data_protection)) }
+                )
+            }
+        }
+    }
+}
+
+/**
+ * A titled card of MoreItems, as the more and technical screens show them.
+ */
+@Composable
+fun MoreCard(title: String, items: @Composable () -> Unit) {
+    val dimensions = localDimensions.current
+    Text(
+        text = title,
+        style = MaterialTheme.typography.bodyLarge,
+        modifier = Modifier.padding(top = 32.dp, bottom = 8.dp)
+    )
+    Card(
+        shape = RoundedCornerShape(dimensions.paddingTwo),
+        elevation = CardDefaults.cardElevation(
+            defaultElevation = dimensions.cardElevation
+        )
+    ) {
+        // The background goes on the inner column, and the Card clips its content to the
+        // rounded shape, so the corners stay rounded.
+        Column(
+            modifier = Modifier.background(localColors.current.cardBackgroundColor)
+        ) {
+            items()
         }
     }
 }

@@ -103,7 +103,7 @@ fun NewsScreen(viewModel: HomeViewModel) {
             if (isLoading) {
                 LazyColumn {
                     // A fixed three placeholder rows is shown however many items later arrive.
-                    items(3) { NewsScreenItemLoading() }
+                    items(3, itemContent = lambda1)
                 }
             } else if (error != null && error!!.isNotEmpty()) {
                 // The card shows fixed resource texts. The error string itself is never displayed.
@@ -113,7 +113,7 @@ fun NewsScreen(viewModel: HomeViewModel) {
                     // The index is ignored. Each card forwards the tapped URL to the custom-tab
                     // helper.
                     itemsIndexed(newsItems) { _, newsItem ->
-                        NewsItemCard(newsItem, onClick = {
+                        NewsItemCard(newsItem, onItemClick = {
                             openUrlInCustomTab(context, it)
                         })
                     }

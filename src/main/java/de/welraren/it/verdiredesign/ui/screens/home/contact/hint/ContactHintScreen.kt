@@ -35,7 +35,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import de.welraren.it.verdiredesign.R
 import de.welraren.it.verdiredesign.ui.screens.home.PageComponent
-import de.welraren.it.verdiredesign.ui.theme.LocalColors
+import de.welraren.it.verdiredesign.ui.theme.localColors
 
 @Composable
 fun ContactHintScreen(
@@ -77,7 +77,7 @@ private fun MembershipQuestionnaire(
             elevation = CardDefaults.cardElevation(4.dp)
         ) {
             Column(
-                modifier = Modifier.background(LocalColors.current.cardBackgroundColor),
+                modifier = Modifier.background(localColors.current.cardBackgroundColor),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -94,7 +94,7 @@ private fun MembershipQuestionnaire(
                     modifier = Modifier.padding(start = 16.dp),
                 )
                 MembershipCheckbox(
-                    stringResource(R.string.contact_form_hint_first_option),
+                    stringResource(R.string.contact_form_hint_second_option),
                     isMember == false
                 ) {
                     if (it) isMember = false
@@ -108,10 +108,9 @@ private fun MembershipQuestionnaire(
                     onClick = { navigateToContactForm() },
                     modifier = Modifier
                         .padding(top = 24.dp)
-                        .align(Alignment.CenterHorizontally)
-                ) {
-                    Text(text = "Zum Kontaktformular")
-                }
+                        .align(Alignment.CenterHorizontally),
+                    content = lambda1
+                )
             } else {
                 // A non-member is sent to an external page in a Custom Tab rather than to the
                 // in-app contact form.
@@ -119,10 +118,9 @@ private fun MembershipQuestionnaire(
                     onClick = { openUrlInCustomTab(context) },
                     modifier = Modifier
                         .padding(top = 24.dp)
-                        .align(Alignment.CenterHorizontally)
-                ) {
-                    Text(text = "Ansprechpartner finden")
-                }
+                        .align(Alignment.CenterHorizontally),
+                    content = lambda2
+                )
             }
         }
     }
