@@ -1,6 +1,8 @@
 package de.welraren.it.verdiredesign
 
+import android.content.Intent
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,8 +21,11 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Runs the app from MainActivity with both outside servers answered by a MockWebServer on this
@@ -33,12 +38,15 @@ abstract class AppTest {
 
     val server = MockWebServer()
     val answers = ConcurrentHashMap<String, MockResponse>()
+    val posted = CopyOnWriteArrayList<RecordedRequest>()
 
     @Before
     fun startServer() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                answers[request.path] ?: MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.method == "POST") posted.add(request)
+                return answers[request.path] ?: MockResponse().setResponseCode(404)
+            }
         }
         // One fixed port: RetrofitClient reads its setting once per class loader.
         server.start(InetAddress.getLoopbackAddress(), PORT)
@@ -70,6 +78,21 @@ abstract class AppTest {
         waitFor(text)
         compose.onAllNodes(hasText(text)).onFirst().performClick()
         compose.waitForIdle()
+    }
+
+    fun clickTab(label: String) {
+        compose.onNode(hasText(label) and isSelectable()).performClick()
+        compose.waitForIdle()
+    }
+
+    /** The URLs of the view intents started since the last call, in order, Custom Tabs included. */
+    fun openedUrls(): List<String> {
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { application.nextStartedActivity }
+            .filter { it.action == Intent.ACTION_VIEW }
+            .map { it.dataString!! }
+            .toList()
+            .asReversed()
     }
 
     companion object {
