@@ -27,8 +27,9 @@ class StartApp {
         compose.waitUntil(10_000) { texts().isNotEmpty() }
         printScreen("First start")
         for (button in listOf("Verstanden", "Weiter", "Weiter", "Los geht's")) {
+            val before = texts()
             compose.onAllNodes(hasText(button)).onFirst().performClick()
-            compose.waitForIdle()
+            compose.waitUntil(10_000) { texts() != before }
             printScreen("After \"$button\"")
         }
         // While the news load, home shows four texts: its title and the bottom bar's three labels.
