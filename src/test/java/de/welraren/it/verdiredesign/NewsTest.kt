@@ -36,7 +36,7 @@ class NewsTest : AppTest() {
     @Test
     @Config(qualifiers = "h1200dp") // room for all three skeleton cards
     fun skeletonsWhileLoadingThenOneCardPerItemOpeningItsLink() {
-        serveFeed(MockResponse().setBody(feed).setHeadersDelay(2, TimeUnit.SECONDS))
+        serveFeed(MockResponse().setBody(feed).setHeadersDelay(3, TimeUnit.SECONDS))
         launchAtHome()
         compose.onNode(hasScrollAction()).onChildren().assertCountEquals(3)
 
