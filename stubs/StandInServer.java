@@ -1,6 +1,6 @@
 // Stand-in for the app's two outside servers, which can't be had here: the news feed host
-// (provideRetrofit()'s base URL, setting verdi.news.url) and the contact form backend
-// (RetrofitClient's base URL, setting verdi.contact.url). It serves the files of a folder by GET
+// (provideRetrofit()'s base URL, setting news.url) and the contact form backend
+// (RetrofitClient's base URL, setting contact.url). It serves the files of a folder by GET
 // and takes POST anfrage.php form-encoded. It sends no mail: each accepted form is printed.
 //
 // Run: java stubs/StandInServer.java [port, default 8099] [folder, default stubs/files]

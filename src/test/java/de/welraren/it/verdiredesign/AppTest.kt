@@ -100,8 +100,8 @@ abstract class AppTest {
 
         init {
             val url = "http://127.0.0.1:$PORT/"
-            System.setProperty("verdi.news.url", url)
-            System.setProperty("verdi.contact.url", url)
+            System.setProperty("news.url", url)
+            System.setProperty("contact.url", url)
         }
     }
 }

@@ -7,9 +7,9 @@ object RetrofitClient {
 
     /**
      * The trailing slash is required so relative paths like anfrage.php resolve under this base.
-     * The system property verdi.contact.url points it at another server.
+     * The system property contact.url points it at another server.
      */
-    private val BASE_URL = System.getProperty("verdi.contact.url", "https://www.contact-backend.example/") // Basis-URL deines Backends hier
+    private val BASE_URL = System.getProperty("contact.url", "https://www.contact-backend.example/") // Basis-URL deines Backends hier
 
     /**
      * Built once, on first access to RetrofitClient.

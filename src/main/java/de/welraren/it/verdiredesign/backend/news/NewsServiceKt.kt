@@ -6,12 +6,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Retrofit requires the base URL to end with a slash. The system property verdi.news.url points it
+ * Retrofit requires the base URL to end with a slash. The system property news.url points it
  * at another server.
  */
 fun provideRetrofit(): Retrofit {
     return Retrofit.Builder()
-        .baseUrl(System.getProperty("verdi.news.url", "https://www.newsfeed.example/"))
+        .baseUrl(System.getProperty("news.url", "https://www.newsfeed.example/"))
         .addConverterFactory(GsonConverterFactory.create())//json als modelklasse umwandeln
         .build()
 }
