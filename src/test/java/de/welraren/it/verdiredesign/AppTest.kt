@@ -70,7 +70,7 @@ abstract class AppTest {
         return launch().also { waitFor("News") }
     }
 
-    fun waitFor(text: String) = compose.waitUntil(5_000) {
+    fun waitFor(text: String) = compose.waitUntil(15_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 

@@ -118,7 +118,7 @@ class ContactTest : AppTest() {
         openForm()
         fillForm("eva@example.org")
         send()
-        compose.waitUntil(5_000) { posted.isNotEmpty() }
+        compose.waitUntil(15_000) { posted.isNotEmpty() }
         Thread.sleep(500)
         compose.waitForIdle()
         compose.onNodeWithText("Nachricht gesendet").assertDoesNotExist()

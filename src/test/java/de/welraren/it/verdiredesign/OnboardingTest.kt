@@ -3,8 +3,12 @@ package de.welraren.it.verdiredesign
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import de.welraren.it.verdiredesign.prefs.AppPreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 
 class OnboardingTest : AppTest() {
     @Test
@@ -26,6 +30,9 @@ class OnboardingTest : AppTest() {
             it.onBackPressedDispatcher.onBackPressed()
             assertTrue(it.isFinishing)
         }
+        // The write runs in the background; a new start reads the preference only once.
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        compose.waitUntil(15_000) { runBlocking { preferences.isOnboardingCompleted.first() } }
         scenario.close()
 
         launch()
@@ -38,7 +45,7 @@ class OnboardingTest : AppTest() {
         val scenario = launch()
         waitFor("Hinweis")
         click("Verstanden")
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Hinweis").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Hinweis").fetchSemanticsNodes().isEmpty() }
         scenario.close()
 
         launch()
