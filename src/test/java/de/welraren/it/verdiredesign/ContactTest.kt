@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowToast
 import java.net.URLDecoder
 
 class ContactTest : AppTest() {
@@ -114,13 +115,12 @@ class ContactTest : AppTest() {
     }
 
     @Test
-    fun failedSendShowsNoDialogAndKeepsTheForm() {
+    fun failedSendShowsTheErrorInAToastAndKeepsTheForm() {
         openForm()
         fillForm("eva@example.org")
         send()
-        compose.waitUntil(15_000) { posted.isNotEmpty() }
-        Thread.sleep(500)
-        compose.waitForIdle()
+        compose.waitUntil(15_000) { compose.waitForIdle(); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Nachricht nicht gesendet. Fehler beim Senden des Formulars: 404 Client Error", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Nachricht gesendet").assertDoesNotExist()
         compose.onNodeWithText("5/500").assertExists()
         compose.onNodeWithText("Senden").assertIsEnabled()

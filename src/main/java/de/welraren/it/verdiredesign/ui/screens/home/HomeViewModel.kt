@@ -42,6 +42,9 @@ class HomeViewModel(
     private val _showSuccessDialog = MutableStateFlow(false)
     val showSuccessDialog: StateFlow<Boolean> = _showSuccessDialog.asStateFlow()
 
+    private val _sendError = MutableStateFlow<String?>(null)
+    val sendError: StateFlow<String?> = _sendError.asStateFlow()
+
     private val _isEmailError = MutableStateFlow(false)
     val isEmailError: StateFlow<Boolean> = _isEmailError.asStateFlow()
 
@@ -98,6 +101,10 @@ class HomeViewModel(
         clearForm()
     }
 
+    fun clearSendError() {
+        _sendError.value = null
+    }
+
     fun sendContactForm() {
         if (isValidEmail()) {
             viewModelScope.launch {
@@ -113,11 +120,11 @@ class HomeViewModel(
                     ansprechpartnerEmail = resources.getString(R.string.send_contact_form_mail)
                 )
                 val result = sendContactFormUseCase(formData)
-                // On failure no dialog opens and the form keeps its contents.
+                // On failure no dialog opens, the error is set and the form keeps its contents.
                 if (result.isSuccess) {
                     _showSuccessDialog.value = true
                 }
-                result.exceptionOrNull()
+                _sendError.value = result.exceptionOrNull()?.let { it.message.orEmpty() }
             }
         } else {
             // Reached only for an invalid address, so this always sets the flag.

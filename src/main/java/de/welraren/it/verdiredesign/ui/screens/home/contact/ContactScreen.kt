@@ -1,10 +1,13 @@
 package de.welraren.it.verdiredesign.ui.screens.home.contact
 
+import android.widget.Toast
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import de.welraren.it.verdiredesign.R
 import de.welraren.it.verdiredesign.ui.screens.home.HomeViewModel
@@ -17,11 +20,20 @@ fun ContactScreen() {
     val formData = viewModel.contactFormData.collectAsState()
     val showSuccessDialog = viewModel.showSuccessDialog.collectAsState()
     val isErrorState = viewModel.isEmailError.collectAsState()
+    val sendError = viewModel.sendError.collectAsState()
+    val context = LocalContext.current
 
     // The dialog stays on screen while the flag is true; dismissDialog is the only way shown to
     // clear it.
     if (showSuccessDialog.value) {
         SuccessDialog(onDismissRequest = { viewModel.dismissDialog() })
+    }
+    // A failed send is reported once in a toast; the form stays as it was.
+    LaunchedEffect(sendError.value) {
+        sendError.value?.let {
+            Toast.makeText(context, "Nachricht nicht gesendet. $it", Toast.LENGTH_LONG).show()
+            viewModel.clearSendError()
+        }
     }
 
     PageComponent(title = stringResource(R.string.screen_title_contact)) {
