@@ -18,3 +18,22 @@ data class Color(
     val bottomNavigationSelectedIconColor: ComposeColor = ComposeColor(0xFFD22D4D),
     val bottomNavigationSelectedIndicatorColor: ComposeColor = ComposeColor(0x55FFDADB),
 )
+
+val lightColorTheme = Color()
+
+/**
+ * Primary, secondary and timestamp colors match the light theme. Backgrounds turn black or near
+ * black, and text and icons turn white.
+ */
+val darkColorTheme = Color(
+    primaryColor = ComposeColor(0xFFD22D4D),
+    secondaryColor = ComposeColor(0xFF006973),
+    appBg = ComposeColor(0xFF000000),
+    contentBg = ComposeColor(0xFF1C1B1E),
+    backButtonColor = ComposeColor(0xFFFFFFFF),
+    newsTitleColor = ComposeColor(0xFFFFFFFF),
+    newsTimestampColor = ComposeColor(0xFF727272),
+    cardBackgroundColor = ComposeColor(0xFF000000),
+    bottomNavigationSelectedIconColor = ComposeColor(0xFFFFFFFF),
+    bottomNavigationSelectedIndicatorColor = ComposeColor(0x553B383C),
+)

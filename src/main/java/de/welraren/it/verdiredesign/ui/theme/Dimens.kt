@@ -15,3 +15,9 @@ data class Dimens(
     val paddingEight : Dp = 64.dp,
     val cardElevation: Dp = 6.dp,
 )
+
+/**
+ * Uses only the Dimens defaults, with no values overridden.
+ */
+val mobileScreenSize =
+    Dimens()

@@ -1,1 +1,0 @@
-package de.welraren.it.verdiredesign.backend.news
