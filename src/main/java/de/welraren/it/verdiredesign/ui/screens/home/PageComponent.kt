@@ -41,7 +41,7 @@ fun PageComponent(
             // When showBackButton is false the callback is never attached, so callers may leave
             // its no-op default.
             if (showBackButton) {
-                IconButton(onClick = onBackButtonPressed, content = lambda1)
+                IconButton(onClick = onBackButtonPressed, content = backButtonIcon)
             }
             Text(
                 text = title,

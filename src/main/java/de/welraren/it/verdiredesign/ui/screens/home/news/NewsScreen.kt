@@ -103,7 +103,7 @@ fun NewsScreen(viewModel: HomeViewModel) {
             if (isLoading) {
                 LazyColumn {
                     // A fixed three placeholder rows is shown however many items later arrive.
-                    items(3, itemContent = lambda1)
+                    items(3, itemContent = skeletonItem)
                 }
             } else if (error != null && error!!.isNotEmpty()) {
                 // The card shows fixed resource texts. The error string itself is never displayed.

@@ -109,7 +109,7 @@ private fun MembershipQuestionnaire(
                     modifier = Modifier
                         .padding(top = 24.dp)
                         .align(Alignment.CenterHorizontally),
-                    content = lambda1
+                    content = startButtonLabel
                 )
             } else {
                 // A non-member is sent to an external page in a Custom Tab rather than to the
@@ -119,7 +119,7 @@ private fun MembershipQuestionnaire(
                     modifier = Modifier
                         .padding(top = 24.dp)
                         .align(Alignment.CenterHorizontally),
-                    content = lambda2
+                    content = websiteButtonLabel
                 )
             }
         }

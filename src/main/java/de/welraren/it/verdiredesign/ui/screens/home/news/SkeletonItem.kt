@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Every item index gets the same skeleton placeholder, and the Int is ignored.
  */
-internal val lambda1: @Composable LazyItemScope.(Int) -> Unit = {
+internal val skeletonItem: @Composable LazyItemScope.(Int) -> Unit = {
     SkeletonLoadingAnimation()
 }

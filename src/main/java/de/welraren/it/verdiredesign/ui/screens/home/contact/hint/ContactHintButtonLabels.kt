@@ -9,12 +9,12 @@ import de.welraren.it.verdiredesign.R
 /**
  * Label for the start button; the RowScope receiver fits a button's content slot.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val startButtonLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.contact_form_start_button_title))
 }
 /**
  * Label for the website button.
  */
-internal val lambda2: @Composable RowScope.() -> Unit = {
+internal val websiteButtonLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.contact_form_website_button_title))
 }

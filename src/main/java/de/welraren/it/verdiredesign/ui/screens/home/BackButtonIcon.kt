@@ -11,4 +11,4 @@ import de.welraren.it.verdiredesign.R
  * Shared back-arrow icon whose content description is read from a string resource during
  * composition.
  */
-val lambda1: @Composable () -> Unit = { Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.content_description_back_button)) }
+val backButtonIcon: @Composable () -> Unit = { Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.content_description_back_button)) }
