@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
+import de.welraren.it.verdiredesign.navigation.Routes
 import de.welraren.it.verdiredesign.ui.screens.home.contact.hint.ContactHintScreen
 import de.welraren.it.verdiredesign.ui.screens.home.more.MoreScreen
 import de.welraren.it.verdiredesign.ui.screens.home.news.NewsScreen
@@ -30,9 +31,9 @@ import org.koin.androidx.compose.getViewModel
  * HomeScreen's when.
  */
 val BottomNavItems = listOf(
-    BottomNavItem("news", Icons.Default.Home, "News"),
-    BottomNavItem("contact_hint", Icons.Default.Create, "Kontakt"),
-    BottomNavItem("more", Icons.Default.Settings, "Mehr")
+    BottomNavItem(Routes.NEWS, Icons.Default.Home, "News"),
+    BottomNavItem(Routes.CONTACT_HINT, Icons.Default.Create, "Kontakt"),
+    BottomNavItem(Routes.MORE, Icons.Default.Settings, "Mehr")
 )
 
 @Composable
@@ -54,9 +55,9 @@ fun HomeScreen(navController: NavController) {
             // box. Only the news tab receives the view model, while the other tabs get
             // navController to leave this screen.
             when (currentScreen) {
-                "news" -> NewsScreen(viewModel)
-                "contact_hint" -> ContactHintScreen(navController)
-                "more" -> MoreScreen(navController)
+                Routes.NEWS -> NewsScreen(viewModel)
+                Routes.CONTACT_HINT -> ContactHintScreen(navController)
+                Routes.MORE -> MoreScreen(navController)
             }
         }
     }

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import de.welraren.it.verdiredesign.R
+import de.welraren.it.verdiredesign.navigation.Routes
 import de.welraren.it.verdiredesign.ui.screens.home.PageComponent
 import de.welraren.it.verdiredesign.ui.theme.localColors
 import de.welraren.it.verdiredesign.ui.theme.localDimensions
@@ -68,7 +69,7 @@ fun MoreScreen(navController: NavController) {
                 MoreItem(
                     text = stringResource(R.string.more_screen_item_technical_implementation),
                     iconId = R.drawable.ic_technical_realisation,
-                    onItemClick = { navController.navigate("technical")}
+                    onItemClick = { navController.navigate(Routes.TECHNICAL)}
                 )
             }
             MoreCard(title = stringResource(R.string.more_screen_card_title_legally)) {

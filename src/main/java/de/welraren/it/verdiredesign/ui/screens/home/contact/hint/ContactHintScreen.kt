@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import de.welraren.it.verdiredesign.R
+import de.welraren.it.verdiredesign.navigation.Routes
 import de.welraren.it.verdiredesign.ui.screens.home.PageComponent
 import de.welraren.it.verdiredesign.ui.theme.localColors
 
@@ -44,7 +45,7 @@ fun ContactHintScreen(
     PageComponent(title = stringResource(R.string.screen_title_contact)) {
         // Navigation is only offered when the user confirms membership. The "contact" route must
         // exist in the host NavGraph.
-        MembershipQuestionnaire(navigateToContactForm = { navController.navigate("contact") })
+        MembershipQuestionnaire(navigateToContactForm = { navController.navigate(Routes.CONTACT) })
     }
 }
 
