@@ -53,11 +53,9 @@ fun NewsItemCard(
             .padding(dimens.paddingOne)) {
 
 
-            // imageUrl may be null. It goes into the request unchanged.
-            val image: String? = newsItem.imageUrl
             val painter: ImagePainter = rememberImagePainter(
                 request = ImageRequest.Builder(LocalContext.current)
-                    .data(image)
+                    .data(newsItem.imageUrl)
                     .build(),
                 imageLoader = LocalImageLoader.current
             )
